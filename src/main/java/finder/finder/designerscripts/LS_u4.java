@@ -1,0 +1,39 @@
+package finder.finder.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_u4 {
+
+    /**
+     * Same arrangement as u1, except that clv1 spans 35% to 80% of the height.
+     */
+    public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+        LayoutBuilder.setScaleRate(0.3d);
+        LayoutBuilder.scaleAll(views);
+        views.get("label1").vw.setLeft((int)((0.0d * width)));
+        // 100.0 * width / 100.0 equals width, so the header fills the full width.
+        views.get("label1").vw.setWidth((int)((100.0d * width / 100.0d) - (0.0d * width)));
+        views.get("label1").vw.setTop((int)((0.0d * height)));
+        views.get("label1").vw.setHeight((int)((0.1d * height) - (0.0d * height)));
+        views.get("label2").vw.setLeft((int)((0.01d * width)));
+        views.get("label2").vw.setWidth((int)((0.1d * width) - (0.01d * width)));
+        views.get("label2").vw.setTop((int)((0.12d * height)));
+        views.get("label2").vw.setHeight((int)((0.2d * height) - (0.12d * height)));
+        // edittext1 starts at 10% of the width, where label2 ends, and stops at 99%.
+        views.get("edittext1").vw.setLeft((int)((0.1d * width)));
+        views.get("edittext1").vw.setWidth((int)((0.99d * width) - (0.1d * width)));
+        views.get("edittext1").vw.setTop((int)((0.12d * height)));
+        views.get("edittext1").vw.setHeight((int)((0.2d * height) - (0.12d * height)));
+        views.get("button1").vw.setLeft((int)((0.5d * width)));
+        views.get("button1").vw.setWidth((int)((0.9d * width) - (0.5d * width)));
+        views.get("button1").vw.setTop((int)((0.23d * height)));
+        views.get("button1").vw.setHeight((int)((0.31d * height) - (0.23d * height)));
+        views.get("clv1").vw.setLeft((int)((0.0d * width)));
+        views.get("clv1").vw.setWidth((int)((100.0d * width / 100.0d) - (0.0d * width)));
+        views.get("clv1").vw.setTop((int)((0.35d * height)));
+        // With height 1000 clv1 gets top 350 and height 450.
+        views.get("clv1").vw.setHeight((int)((0.8d * height) - (0.35d * height)));
+    }
+}
