@@ -1,0 +1,19 @@
+package finder.finder;
+
+import anywheresoftware.b4a.ActivityModule;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+
+public class langactv extends ActivityModule {
+    public static langactv mostCurrent;
+    public static BA processBA;
+    public Common __c = null;
+
+    public static Class<?> getObject() {
+        return langactv.class;
+    }
+
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+}

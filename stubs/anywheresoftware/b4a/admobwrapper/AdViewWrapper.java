@@ -1,0 +1,61 @@
+package anywheresoftware.b4a.admobwrapper;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ViewWrapper;
+
+/**
+ * Stand-in for the AdMob library: there is no ad server here, so the banner is a plain view and
+ * nothing is fetched; a load only keeps the request it was given.
+ */
+public class AdViewWrapper extends ViewWrapper<TextView> {
+    public static final Object SIZE_SMART_BANNER = "SMART_BANNER";
+    public AdRequestBuilderWrapper request;
+
+    public void Initialize2(BA ba, String eventName, String adUnitId, Object size) {
+        TextView v = new TextView(ba.context);
+        v.setText("Ad");
+        v.setGravity(Gravity.CENTER);
+        v.setBackgroundColor(Color.LTGRAY);
+        setObject(v);
+    }
+
+    public void LoadAd() {
+        request = new AdRequestBuilderWrapper();
+    }
+
+    public void LoadAdWithBuilder(AdRequestBuilderWrapper builder) {
+        request = builder;
+    }
+
+    public static class AdRequestBuilderWrapper {
+        public boolean nonPersonalized;
+
+        public void Initialize() {
+            nonPersonalized = false;
+        }
+
+        public void NonPersonalizedAds() {
+            nonPersonalized = true;
+        }
+    }
+
+    /** Stand-in: an interstitial that never has an ad to show. */
+    public static class InterstitialAdWrapper {
+        public AdRequestBuilderWrapper request;
+
+        public void Initialize(BA ba, String eventName, String adUnitId) {
+        }
+
+        public void LoadAd() {
+            request = new AdRequestBuilderWrapper();
+        }
+
+        public void LoadAdWithBuilder(AdRequestBuilderWrapper builder) {
+            request = builder;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package anywheresoftware.b4a.objects;
+
+/** B4A runtime replacement: a label. */
+public class LabelWrapper extends TextViewWrapper<android.widget.TextView> {
+}

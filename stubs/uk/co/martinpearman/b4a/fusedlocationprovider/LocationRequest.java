@@ -1,0 +1,27 @@
+package uk.co.martinpearman.b4a.fusedlocationprovider;
+
+/** Stand-in for Google Play services' location request: the interval and smallest displacement. */
+public class LocationRequest {
+    long interval;
+    float smallestDisplacement;
+    int priority;
+
+    public void Initialize() {
+    }
+
+    public void SetInterval(long ms) {
+        interval = ms;
+    }
+
+    public void SetPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public void SetSmallestDisplacement(float meters) {
+        smallestDisplacement = meters;
+    }
+
+    public LocationRequest getObject() {
+        return this;
+    }
+}
