@@ -958,7 +958,7 @@ public class main extends Activity implements B4AActivity {
     }
 
     /**
-     * Mirror of _playringtone, except that it always calls play first. The two alternate, each
+     * Mirror of _playringtone: it plays only while the alarm is on. The two alternate, each
      * scheduling the other after a 20 ms sleep.
      */
     public static void _play2() throws Exception {
@@ -981,7 +981,9 @@ public class main extends Activity implements B4AActivity {
                         break;
                     case 0:
                         this.state = 1;
-                        mostCurrent._rt.RunMethod("play", (Object[]) Common.Null);
+                        if (_pracaalarm) {
+                            mostCurrent._rt.RunMethod("play", (Object[]) Common.Null);
+                        }
                         continue;
                     case 1:
                         this.state = 6;
@@ -1193,6 +1195,7 @@ public class main extends Activity implements B4AActivity {
         // counts down to the finish. parseDouble throws if _timealarm is not numeric.
         _t2 = (int) (Double.parseDouble(mostCurrent._starter._timealarm) - 1.0);
         _t1 = 0;
+        _t3 = 60;
         _timer1.setEnabled(true);
         mostCurrent._p2 = new Phone();
         mostCurrent._jo = new JavaObject();

@@ -3,11 +3,16 @@ package finder.finder;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.RingtoneManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
@@ -22,7 +27,10 @@ import com.android.internal.telephony.GsmAlphabet;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowSmsManager;
 
 import java.io.ByteArrayOutputStream;
@@ -45,6 +53,9 @@ public class Host {
         stack.clear();
         services.clear();
         external.clear();
+        answers.clear();
+        SystemSound.playing.clear();
+        sent();
         BA.modules.clear();
         BA.pending.clear();
         for (Class<?> c : new Class<?>[]{main.class, starter.class, sstr.class, dyskretna.class, ust1.class, ust2.class,
@@ -64,10 +75,17 @@ public class Host {
         f.set(null, value);
     }
 
-    /** Starts the app with the given permissions granted: starter, then main. */
+    /**
+     * Starts the app with the given permissions granted: starter, then main. The phone has an alarm
+     * sound, and the user has let the app change the volume.
+     */
     static main start(String... granted) throws Exception {
         reset();
         shadowOf(app).grantPermissions(granted);
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .setNotificationPolicyAccessGranted(true);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(4)),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
         startService(new Intent(app, starter.class));
         stack.push(Robolectric.buildActivity(main.class).setup());
         pump();
@@ -161,6 +179,7 @@ public class Host {
         l.setLatitude(lat);
         l.setLongitude(lon);
         l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
         pump();
     }
@@ -171,6 +190,36 @@ public class Host {
         ShadowSmsManager.TextSmsParams p = s.getLastSentTextMessageParams();
         s.clearLastSentTextMessageParams();
         return p;
+    }
+
+    static final ArrayDeque<Integer> answers = new ArrayDeque<>();
+    static Dialog answered;
+
+    /** Answers the dialogs that show next, one choice each: a list item's index or a button (DialogInterface). */
+    static void answer(Integer... choices) {
+        answers.addAll(java.util.Arrays.asList(choices));
+        answered = ShadowDialog.getLatestDialog();
+        Handler h = new Handler(Looper.getMainLooper());
+        h.post(new Runnable() {
+            public void run() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d == null || d == answered || !d.isShowing()) {
+                    if (shadowOf(Looper.getMainLooper()).isIdle())
+                        h.postDelayed(this, 1);
+                    else
+                        h.post(this);
+                    return;
+                }
+                answered = d;
+                int c = answers.poll();
+                if (c >= 0)
+                    shadowOf((AlertDialog) d).clickOnItem(c);
+                else
+                    ((AlertDialog) d).getButton(c).performClick();
+                if (!answers.isEmpty())
+                    h.post(this);
+            }
+        });
     }
 
     /** The texts of the visible views below v. */
