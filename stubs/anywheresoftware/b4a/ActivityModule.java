@@ -52,7 +52,7 @@ public abstract class ActivityModule extends Activity implements B4AActivity {
                     return;
                 }
                 BA p = processBA();
-                activityBA = new BA(ActivityModule.this, layout, p, pkg, getClass().getName());
+                activityBA = new BA(ActivityModule.this, layout, p, pkg, ActivityModule.this.getClass().getName());
                 p.sharedProcessBA.activityBA = new WeakReference<>(activityBA);
                 _activity = new ActivityWrapper(activityBA, "activity");
                 try {

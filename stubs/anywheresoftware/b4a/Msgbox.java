@@ -24,7 +24,7 @@ public class Msgbox {
         answer = null;
         open = d;
         d.setOnDismissListener(x -> {
-            if (answer == null)
+            if (open == d && answer == null)
                 answer = -3;
         });
         d.show();

@@ -35,8 +35,7 @@ public class ust1 extends ActivityModule {
 
     public static String _activity_create(boolean _firsttime) throws Exception {
         mostCurrent._activity.LoadLayout("u1", mostCurrent.activityBA);
-        mostCurrent._activity.setTitle(BA.ObjectToCharSequence(
-                mostCurrent._starter._loc._localize("Ustawienia G\u0142o\u015bna Lokalizacja")));
+        mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._starter._loc._localize("Ustawienia G\u0142o\u015bna Lokalizacja")));
         mostCurrent._starter._loc._localizelayout(mostCurrent._activity);
         _pokaz();
         return "";

@@ -155,6 +155,12 @@ public class Host {
         return stack.peek().get();
     }
 
+    /** Leaves the screen in front. */
+    static void back() throws Exception {
+        front().finish();
+        pump();
+    }
+
     static void click(View v) throws Exception {
         v.performClick();
         pump();

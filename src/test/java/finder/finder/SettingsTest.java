@@ -1,0 +1,172 @@
+package finder.finder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+
+import b4a.example3.customlistview;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    /** Opens the screen that a button of main or of langactv (extra) starts. */
+
+    static void save(EditTextWrapper field, ButtonWrapper button, String text) throws Exception {
+        field.setText(text);
+        Host.click(button.getObject());
+    }
+
+    static ArrayList<String> items(customlistview clv) {
+        ArrayList<String> l = new ArrayList<>();
+        LinearLayout items = clv._items;
+        for (int i = 0; i < items.getChildCount(); i++)
+            l.add(((TextView) items.getChildAt(i)).getText().toString());
+        return l;
+    }
+
+    @Test
+    public void aLoudCodeSavedInUst1StartsTheAlarm() throws Exception {
+        Host.start();
+        Host.click(main.mostCurrent._button1.getObject());
+        ust1 u = (ust1) Host.front();
+        save(u._edittext1, u._button1, " ");
+        assertEquals("No data to save", ShadowToast.getTextOfLatestToast());
+        assertEquals("no record", starter._kodglosny);
+        save(u._edittext1, u._button1, "Znajdz");
+        assertEquals("[Saved code: Znajdz]", items(u._clv1).toString());
+        Host.sms("48600100200", "znajdz");
+        assertTrue(main.mostCurrent._panel2a.getVisible());
+    }
+
+    @Test
+    public void ust3Ust4AndUst6SaveTheirSetting() throws Exception {
+        Host.start();
+        Host.click(main.mostCurrent._button2.getObject());
+        ust3 u3 = (ust3) Host.front();
+        save(u3._edittext1, u3._button1, "cicho");
+        assertEquals("cicho", starter._kodcichy);
+        Host.back();
+        Host.click(main.mostCurrent._button3.getObject());
+        Host.click(langactv.mostCurrent._button2.getObject());
+        ust4 u4 = (ust4) Host.front();
+        save(u4._edittext1, u4._button1, "Jan, tel. 600100200");
+        assertEquals("Jan, tel. 600100200", starter._person);
+        Host.back();
+        Host.click(langactv.mostCurrent._button4.getObject());
+        ust6 u6 = (ust6) Host.front();
+        save(u6._edittext1, u6._button1, "2.5");
+        assertEquals("Enter a whole number of minutes", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", starter._timealarm);
+        save(u6._edittext1, u6._button1, "3");
+        assertEquals("3", starter._timealarm);
+        assertEquals("[Alarm time (min): 3]", items(u6._clv1).toString());
+    }
+
+    @Test
+    public void ust2SendsTheCodeToTheTypedNumberOnly() throws Exception {
+        Host.start();
+        starter._zapisz("kol1", "alarm");
+        Host.click(main.mostCurrent._button3.getObject());
+        Host.click(langactv.mostCurrent._button1.getObject());
+        ust2 u = (ust2) Host.front();
+        save(u._edittext1, u._button1, "");
+        assertNull(Host.sent());
+        assertEquals("Type a phone number", ShadowToast.getTextOfLatestToast());
+        save(u._edittext2, u._button2, "500600700");
+        assertNull(Host.sent());
+        assertEquals("No code is set", ShadowToast.getTextOfLatestToast());
+        save(u._edittext1, u._button1, "500600700");
+        org.robolectric.shadows.ShadowSmsManager.TextSmsParams sms = Host.sent();
+        assertEquals("500600700", sms.getDestinationAddress());
+        assertEquals("alarm", sms.getText());
+        assertEquals("Code sent to: 500600700", u._label5.getText());
+        assertEquals("[alarm \u2192 500600700]", items(u._clv3).toString());
+    }
+
+    @Test
+    public void ust5ListsTheSettings() throws Exception {
+        Host.start();
+        starter._zapisz("kol1", "alarm");
+        starter._zapisz("kol4", "Jan");
+        Host.click(main.mostCurrent._button3.getObject());
+        Host.click(langactv.mostCurrent._button3.getObject());
+        assertEquals("[Loud code: alarm, Silent code: no record, Contact data: Jan, Alarm time (min): 5, Language: en]",
+                items(((ust5) Host.front())._clv1).toString());
+    }
+
+    @Test
+    @Config(qualifiers = "pl")
+    public void theLanguageChoiceRestartsMainInEnglish() throws Exception {
+        main first = Host.start();
+        assertEquals("Ustawienia Dodatkowe", first._button3.getText());
+        Host.click(first._button3.getObject());
+        Host.answer(1, DialogInterface.BUTTON_POSITIVE);
+        Host.click(langactv.mostCurrent._button7.getObject());
+        Host.seconds(1);
+        assertEquals("1", starter._idxtlumacz);
+        assertEquals("en", starter._tlumacz);
+        assertTrue(Host.front() instanceof main);
+        assertEquals("Additional Settings", main.mostCurrent._button3.getText());
+    }
+
+    @Test
+    public void polprywatShowsThePrivacyText() throws Exception {
+        Host.start();
+        Host.click(main.mostCurrent._button3.getObject());
+        Host.click(langactv.mostCurrent._button5.getObject());
+        polprywat p = (polprywat) Host.front();
+        assertEquals("Privacy Policy", p._label1.getText());
+        assertTrue(items(p._clv1).get(0).startsWith("The app works on the phone"));
+    }
+
+    @Test
+    public void formzgodyStoresTheChoiceAndCloses() throws Exception {
+        Host.start();
+        Host.click(main.mostCurrent._button3.getObject());
+        Host.click(langactv.mostCurrent._button6.getObject());
+        formzgody f = (formzgody) Host.front();
+        Host.click(f._label2afz.getObject());
+        assertEquals("NON_PERSONALIZED", starter._consent.getConsentState());
+        assertTrue(f.isFinishing());
+        assertTrue(Host.front() instanceof langactv);
+    }
+
+    /** One view of each layout, at the fractions of the screen that its designer script gives. */
+    @Test
+    public void eachLayoutPlacesItsViews() throws Exception {
+        Host.start();
+        Host.click(main.mostCurrent._button3.getObject());
+        langactv l = langactv.mostCurrent;
+        check(l._button7.getObject(), 0.04, 0.74, 0.96, 0.83);
+        Host.click(l._button1.getObject());
+        check(((ust2) Host.front())._label5.getObject(), 0.01, 0.19, 0.99, 0.26);
+        Host.back();
+        Host.click(l._button5.getObject());
+        check(((polprywat) Host.front())._label1.getObject(), 0, 0, 1, 0.1);
+        Host.back();
+        Host.back();
+        Host.click(main.mostCurrent._button1.getObject());
+        check(((ust1) Host.front())._button1.getObject(), 0.5, 0.23, 0.9, 0.31);
+    }
+
+    static void check(View v, double l, double t, double r, double b) {
+        View root = (View) v.getParent();
+        MainTest.place(v, root.getWidth(), root.getHeight(), l, t, r, b);
+    }
+}
