@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+
 import java.lang.reflect.Method;
 
 /** B4A runtime replacement: modal dialogs, which run the main thread's messages until answered. */
@@ -25,7 +27,7 @@ public class Msgbox {
         open = d;
         d.setOnDismissListener(x -> {
             if (open == d && answer == null)
-                answer = -3;
+                answer = DialogResponse.CANCEL;
         });
         d.show();
         try {
@@ -41,7 +43,7 @@ public class Msgbox {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        int r = answer == null ? -3 : answer;
+        int r = answer == null ? DialogResponse.CANCEL : answer;
         answer = outer;
         open = outerDialog;
         return r;

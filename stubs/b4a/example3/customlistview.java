@@ -40,8 +40,4 @@ public class customlistview {
         _items.removeAllViews();
         return "";
     }
-
-    public int _getsize() {
-        return _items.getChildCount();
-    }
 }

@@ -20,6 +20,7 @@ public class AdViewWrapper extends ViewWrapper<TextView> {
         v.setText("Ad");
         v.setGravity(Gravity.CENTER);
         v.setBackgroundColor(Color.LTGRAY);
+        v.setTextColor(Color.BLACK);
         setObject(v);
     }
 
@@ -45,17 +46,13 @@ public class AdViewWrapper extends ViewWrapper<TextView> {
 
     /** Stand-in: an interstitial that never has an ad to show. */
     public static class InterstitialAdWrapper {
-        public AdRequestBuilderWrapper request;
-
         public void Initialize(BA ba, String eventName, String adUnitId) {
         }
 
         public void LoadAd() {
-            request = new AdRequestBuilderWrapper();
         }
 
         public void LoadAdWithBuilder(AdRequestBuilderWrapper builder) {
-            request = builder;
         }
     }
 }

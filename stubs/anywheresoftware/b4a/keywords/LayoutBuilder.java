@@ -93,6 +93,11 @@ public class LayoutBuilder {
                             : f[1].equals("ImageView") ? new ImageView(ba.context) : new TextView(ba.context);
                     if (view instanceof TextView)
                         ((TextView) view).setText(f[4]);
+                    if (view instanceof Button) {
+                        view.setPadding((int) (4 * d), 0, (int) (4 * d), 0);
+                        view.setMinimumHeight(0);
+                        ((Button) view).setMinHeight(0);
+                    }
                     else if (view instanceof ImageView && !f[4].isEmpty()) {
                         ((ImageView) view).setImageBitmap(BitmapFactory.decodeStream(File.open(File.DirAssets, f[4])));
                         ((ImageView) view).setScaleType(ImageView.ScaleType.FIT_CENTER);

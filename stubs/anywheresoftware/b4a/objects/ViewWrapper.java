@@ -62,10 +62,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public boolean getVisible() {
-        return getObject().getVisibility() == View.VISIBLE;
-    }
-
     public void setTag(Object tag) {
         getObject().setTag(tag);
     }

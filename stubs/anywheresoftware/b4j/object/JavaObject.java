@@ -3,6 +3,7 @@ package anywheresoftware.b4j.object;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
@@ -43,24 +44,11 @@ public class JavaObject extends AbsObjectWrapper<Object> {
             Class<?>[] types = m.getParameterTypes();
             boolean ok = true;
             for (int i = 0; i < args.length && ok; i++)
-                ok = args[i] == null ? !types[i].isPrimitive() : box(types[i]).isInstance(args[i]);
+                ok = args[i] == null ? !types[i].isPrimitive()
+                        : MethodType.methodType(types[i]).wrap().returnType().isInstance(args[i]);
             if (ok)
                 return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : target, args);
         }
         throw new NoSuchMethodException(cls.getName() + "." + name);
-    }
-
-    private static Class<?> box(Class<?> c) {
-        if (!c.isPrimitive())
-            return c;
-        if (c == int.class)
-            return Integer.class;
-        if (c == boolean.class)
-            return Boolean.class;
-        if (c == long.class)
-            return Long.class;
-        if (c == float.class)
-            return Float.class;
-        return c == double.class ? Double.class : c;
     }
 }

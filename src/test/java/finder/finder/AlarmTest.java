@@ -47,8 +47,8 @@ public class AlarmTest {
         ShadowSmsManager.TextSmsParams sms = Host.sent();
         assertEquals(OWNER, sms.getDestinationAddress());
         assertEquals("Application active Battery level:40%", sms.getText());
-        assertTrue(m._panel2a.getVisible());
-        assertFalse(m._panel1.getVisible());
+        assertTrue(Host.visible(m._panel2a));
+        assertFalse(Host.visible(m._panel1));
         assertTrue(playing(m));
         assertEquals("No contact data to display", m._info2._gettext());
     }
@@ -137,7 +137,7 @@ public class AlarmTest {
         Host.seconds(1);
         Host.fix(50.07, 19.94);
         assertNull(Host.sent());
-        assertFalse(m._panel2a.getVisible());
+        assertFalse(Host.visible(m._panel2a));
     }
 
     @Test
@@ -146,7 +146,7 @@ public class AlarmTest {
         Host.sms(OWNER, "no record");
         Host.sms(OWNER, "");
         assertNull(Host.sent());
-        assertFalse(m._panel2a.getVisible());
+        assertFalse(Host.visible(m._panel2a));
         assertFalse(Host.services.containsKey(dyskretna.class));
     }
 

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
 import com.android.internal.telephony.GsmAlphabet;
 
@@ -75,17 +76,19 @@ public class Host {
         f.set(null, value);
     }
 
-    /**
-     * Starts the app with the given permissions granted: starter, then main. The phone has an alarm
-     * sound, and the user has let the app change the volume.
-     */
+    /** As launch, on a phone that has an alarm sound and where the user has let the app change the volume. */
     static main start(String... granted) throws Exception {
+        Application a = RuntimeEnvironment.getApplication();
+        shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationPolicyAccessGranted(true);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, RingtoneManager.getDefaultUri(4)),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
+        return launch(granted);
+    }
+
+    /** Starts the app as Android does, with the given permissions granted: starter, then main. */
+    static main launch(String... granted) throws Exception {
         reset();
         shadowOf(app).grantPermissions(granted);
-        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .setNotificationPolicyAccessGranted(true);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(4)),
-                new ShadowMediaPlayer.MediaInfo(2000, 0));
         startService(new Intent(app, starter.class));
         stack.push(Robolectric.buildActivity(main.class).setup());
         pump();
@@ -226,6 +229,10 @@ public class Host {
                     h.post(this);
             }
         });
+    }
+
+    static boolean visible(ViewWrapper<?> v) {
+        return v.getObject().getVisibility() == View.VISIBLE;
     }
 
     /** The texts of the visible views below v. */

@@ -20,8 +20,8 @@ public class MainTest {
         assertEquals("Loud Location Settings", m._button1.getText());
         assertEquals("Silent Location Settings", m._button2.getText());
         assertEquals("Additional Settings", m._button3.getText());
-        assertTrue(m._panel1.getVisible());
-        assertFalse(m._panel2a.getVisible());
+        assertTrue(Host.visible(m._panel1));
+        assertFalse(Host.visible(m._panel2a));
     }
 
     @Test
@@ -45,7 +45,7 @@ public class MainTest {
         assertEquals("PERSONALIZED", starter._consent.getConsentState());
         main m = main.mostCurrent;
         assertEquals("FINDER.PHONE-SMS(GPS)", m.getTitle().toString().trim());
-        assertTrue(m._panel1.getVisible());
+        assertTrue(Host.visible(m._panel1));
         assertFalse(m._bannerad.request.nonPersonalized);
     }
 

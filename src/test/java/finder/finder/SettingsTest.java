@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
 import b4a.example3.customlistview;
 
@@ -51,7 +53,7 @@ public class SettingsTest {
         save(u._edittext1, u._button1, "Znajdz");
         assertEquals("[Saved code: Znajdz]", items(u._clv1).toString());
         Host.sms("48600100200", "znajdz");
-        assertTrue(main.mostCurrent._panel2a.getVisible());
+        assertTrue(Host.visible(main.mostCurrent._panel2a));
     }
 
     @Test
@@ -151,18 +153,32 @@ public class SettingsTest {
     @Test
     public void eachLayoutPlacesItsViews() throws Exception {
         Host.start();
+        Host.click(main.mostCurrent._button1.getObject());
+        check(((ust1) Host.front())._button1.getObject(), 0.5, 0.23, 0.9, 0.31);
+        Host.back();
+        Host.click(main.mostCurrent._button2.getObject());
+        check(((ust3) Host.front())._edittext1.getObject(), 0.1, 0.12, 0.99, 0.2);
+        Host.back();
         Host.click(main.mostCurrent._button3.getObject());
         langactv l = langactv.mostCurrent;
         check(l._button7.getObject(), 0.04, 0.74, 0.96, 0.83);
-        Host.click(l._button1.getObject());
-        check(((ust2) Host.front())._label5.getObject(), 0.01, 0.19, 0.99, 0.26);
-        Host.back();
-        Host.click(l._button5.getObject());
-        check(((polprywat) Host.front())._label1.getObject(), 0, 0, 1, 0.1);
-        Host.back();
-        Host.back();
-        Host.click(main.mostCurrent._button1.getObject());
-        check(((ust1) Host.front())._button1.getObject(), 0.5, 0.23, 0.9, 0.31);
+        Object[][] screens = {{l._button1, "_label5", 0.01, 0.19, 0.99, 0.26}, {l._button2, "_button1", 0.5, 0.23, 0.9, 0.31},
+                {l._button3, "_label1", 0.0, 0.0, 1.0, 0.1}, {l._button4, "_edittext1", 0.1, 0.12, 0.99, 0.2},
+                {l._button5, "_label1", 0.0, 0.0, 1.0, 0.1}};
+        for (Object[] s : screens) {
+            Host.click(((ButtonWrapper) s[0]).getObject());
+            Activity a = Host.front();
+            check(((ViewWrapper<?>) a.getClass().getField((String) s[1]).get(a)).getObject(), (double) s[2], (double) s[3],
+                    (double) s[4], (double) s[5]);
+            Host.back();
+        }
+        Host.click(l._button6.getObject());
+        View v = ((formzgody) Host.front())._label1fz.getObject();
+        View root = (View) v.getParent();
+        double scale = 1 + 0.3 * ((root.getWidth() + root.getHeight()) / 750.0 - 1);
+        assertEquals((int) (10 * scale), v.getLeft());
+        assertEquals((int) (200 * scale), v.getTop());
+        assertEquals((int) (300 * scale), v.getWidth());
     }
 
     static void check(View v, double l, double t, double r, double b) {

@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 public class Start {
     @Test
     public void start() throws Exception {
-        Host.start(Host.PERMISSIONS);
+        Host.launch(Host.PERMISSIONS);
         String png = System.getProperty("screen", "target/screen.png");
         View d = Host.front().getWindow().getDecorView();
         StringBuilder out = new StringBuilder("title: " + Host.front().getTitle() + "\n");
