@@ -1,6 +1,7 @@
 package anywheresoftware.b4a;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -58,10 +59,10 @@ public class BA {
         if (processBA == null) {
             modules.put(className, this);
             ArrayList<Runnable> p = pending.remove(className);
-            if (p != null && activity != null)
-                sharedProcessBA.onResume.addAll(p);
-            else if (p != null)
+            if (p != null && context instanceof Service)
                 p.forEach(handler::post);
+            else if (p != null)
+                sharedProcessBA.onResume.addAll(p);
         }
     }
 

@@ -54,6 +54,15 @@ public class AlarmTest {
     }
 
     @Test
+    public void theLoudCodeStartsTheAlarmWhenTheAppIsNotRunning() throws Exception {
+        app();
+        Host.reset();
+        Host.sms(OWNER, "alarm");
+        assertEquals(OWNER, Host.sent().getDestinationAddress());
+        assertTrue(Host.visible(main.mostCurrent._panel2a));
+    }
+
+    @Test
     public void positionsAreSentThreeTimesAtMost() throws Exception {
         alarm();
         Host.sent();

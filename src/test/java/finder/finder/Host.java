@@ -48,8 +48,9 @@ public class Host {
     static final HashMap<Class<?>, android.app.Service> services = new HashMap<>();
     static final ArrayList<Intent> external = new ArrayList<>();
 
-    /** A new process: the modules' static state as it is before the first start. */
+    /** A new process: no messages, and the modules' static state as it is before the first start. */
     static void reset() throws Exception {
+        BA.handler.removeCallbacksAndMessages(null);
         app = RuntimeEnvironment.getApplication();
         stack.clear();
         services.clear();
