@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the AdMob library: there is no ad server here, so the banner is a plain view and
+ * nothing is fetched; a load only keeps the request it was given.
+ */
 package anywheresoftware.b4a.admobwrapper;
 
 import android.graphics.Color;
@@ -7,10 +11,6 @@ import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
-/**
- * Stand-in for the AdMob library: there is no ad server here, so the banner is a plain view and
- * nothing is fetched; a load only keeps the request it was given.
- */
 public class AdViewWrapper extends ViewWrapper<TextView> {
     public static final Object SIZE_SMART_BANNER = "SMART_BANNER";
     public AdRequestBuilderWrapper request;

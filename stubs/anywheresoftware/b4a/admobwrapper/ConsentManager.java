@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ads consent library: there is no consent server here, so the location is always
+ * "in the EEA or unknown"; the state lasts across restarts in the app's preferences.
+ */
 package anywheresoftware.b4a.admobwrapper;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.SharedPreferences;
 
 import anywheresoftware.b4a.BA;
 
-/**
- * Stand-in for the ads consent library: there is no consent server here, so the location is always
- * "in the EEA or unknown"; the state lasts across restarts in the app's preferences.
- */
 public class ConsentManager {
     public final String STATE_UNKNOWN = "UNKNOWN";
     public final String STATE_PERSONALIZED = "PERSONALIZED";

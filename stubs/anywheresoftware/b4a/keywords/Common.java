@@ -58,7 +58,7 @@ public class Common {
         BA target = BA.modules.get(cls.getName());
         Runnable r = () -> call(cls, sub, args);
         if (target != null && !target.isActivityPaused()) {
-            BA.handler.post(r);
+            BA.handler.post(() -> BA.runWhenResumed(cls.getName(), r));
         } else {
             BA.runWhenResumed(cls.getName(), r);
             if (Activity.class.isAssignableFrom(cls))

@@ -98,7 +98,7 @@ public class LayoutBuilder {
                         view.setMinimumHeight(0);
                         ((Button) view).setMinHeight(0);
                     }
-                    else if (view instanceof ImageView && !f[4].isEmpty()) {
+                    if (view instanceof ImageView && !f[4].isEmpty()) {
                         ((ImageView) view).setImageBitmap(BitmapFactory.decodeStream(File.open(File.DirAssets, f[4])));
                         ((ImageView) view).setScaleType(ImageView.ScaleType.FIT_CENTER);
                     }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the fused location provider of Google Play services, which is not here: the fixes
+ * come from LocationManager's GPS provider.
+ */
 package uk.co.martinpearman.b4a.fusedlocationprovider;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.gps.LocationWrapper;
 
-/**
- * Stand-in for the fused location provider of Google Play services, which is not here: the fixes
- * come from LocationManager's GPS provider.
- */
 public class FusedLocationProviderWrapper {
     private BA ba;
     private String eventName;

@@ -1,6 +1,6 @@
+/* Stand-in for Google Play services' location request: the interval and smallest displacement. */
 package uk.co.martinpearman.b4a.fusedlocationprovider;
 
-/** Stand-in for Google Play services' location request: the interval and smallest displacement. */
 public class LocationRequest {
     long interval;
     float smallestDisplacement;
