@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.ref.WeakReference;
 
 /**
  * B4A runtime replacement: the lifecycle of an activity module, which raises its create, resume
- * and pause events once its layout has a size. It sets the module's static processBA and
- * mostCurrent fields.
+ * and pause events once starter runs and the layout has a size. It sets the module's static
+ * processBA and mostCurrent fields.
  */
 public abstract class ActivityModule extends Activity implements B4AActivity {
     public BA activityBA;
@@ -45,8 +46,10 @@ public abstract class ActivityModule extends Activity implements B4AActivity {
         processBA().setActivityPaused(true);
         layout = new BALayout(this);
         setContentView(layout);
-        BA.handler.post(new Runnable() {
+        Runnable afterFirstLayout = new Runnable() {
             public void run() {
+                if (field("mostCurrent", null, false) != ActivityModule.this)
+                    return;
                 if (layout.getWidth() == 0) {
                     BA.handler.postDelayed(this, 5L);
                     return;
@@ -65,7 +68,9 @@ public abstract class ActivityModule extends Activity implements B4AActivity {
                 p.setActivityPaused(false);
                 p.raiseEvent(null, "activity_resume");
             }
-        });
+        };
+        if (ServiceHelper.StarterHelper.startFromActivity(processBA(), afterFirstLayout, false))
+            BA.handler.post(afterFirstLayout);
     }
 
     @Override

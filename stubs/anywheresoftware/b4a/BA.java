@@ -157,10 +157,11 @@ public class BA {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    /** The activity in front, or null. */
+    /** The module's activity unless it is finishing, or null. */
     public Activity frontActivity() {
         BA a = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
-        return activity != null ? activity : a == null ? null : a.activity;
+        Activity f = activity != null ? activity : a == null ? null : a.activity;
+        return f == null || f.isFinishing() ? null : f;
     }
 
     public static boolean isShellModeRuntimeCheck(BA ba) {
@@ -179,8 +180,9 @@ public class BA {
         return String.valueOf(o);
     }
 
+    /** Plain decimals, with no trailing zeros. */
     public static String NumberToString(double d) {
-        return d == Math.rint(d) && !Double.isInfinite(d) ? Long.toString((long) d) : Double.toString(d);
+        return java.math.BigDecimal.valueOf(d).stripTrailingZeros().toPlainString();
     }
 
     public static String NumberToString(int i) {

@@ -11,7 +11,7 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 /** Replacement of the custom list view class: a scrolling column of text items. */
 public class customlistview {
     private BA ba;
-    public LinearLayout _items;
+    private LinearLayout _items;
 
     public String _initialize(BA _ba, Object _callback, String _eventname) {
         ba = _ba;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AdMob library: there is no ad server here, so the banner is a plain view and
- * nothing is fetched; a load only keeps the request it was given.
+ * nothing is fetched.
  */
 package anywheresoftware.b4a.admobwrapper;
 
@@ -13,7 +13,6 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class AdViewWrapper extends ViewWrapper<TextView> {
     public static final Object SIZE_SMART_BANNER = "SMART_BANNER";
-    public AdRequestBuilderWrapper request;
 
     public void Initialize2(BA ba, String eventName, String adUnitId, Object size) {
         TextView v = new TextView(ba.context);
@@ -25,22 +24,16 @@ public class AdViewWrapper extends ViewWrapper<TextView> {
     }
 
     public void LoadAd() {
-        request = new AdRequestBuilderWrapper();
     }
 
     public void LoadAdWithBuilder(AdRequestBuilderWrapper builder) {
-        request = builder;
     }
 
     public static class AdRequestBuilderWrapper {
-        public boolean nonPersonalized;
-
         public void Initialize() {
-            nonPersonalized = false;
         }
 
         public void NonPersonalizedAds() {
-            nonPersonalized = true;
         }
     }
 

@@ -85,6 +85,7 @@ public class AlarmTest {
         main m = alarm();
         Host.sent();
         Host.click(m._wycisz1.getObject());
+        Host.seconds(1);
         assertFalse(playing(m));
         assertNull(Host.sent());
         Host.click(m._wycisz1.getObject());
@@ -116,8 +117,9 @@ public class AlarmTest {
     public void sentStatusShowsOnLabel3ThenTheNoticeOrAToastOnFailure() throws Exception {
         main m = alarm();
         status(Host.sent(), Activity.RESULT_OK);
+        Host.seconds(4);
         assertEquals("SMS Sent To The Owner", m._label3.getText());
-        Host.seconds(5);
+        Host.seconds(1);
         assertEquals("Attention!!! This phone was lost by its owner. The owner asks for its return.", m._label3.getText());
         m._edittext1.setText("x");
         Host.click(m._tel.getObject());
@@ -146,6 +148,7 @@ public class AlarmTest {
         Host.seconds(1);
         Host.fix(50.07, 19.94);
         assertNull(Host.sent());
+        assertTrue(main.mostCurrent == m);
         assertFalse(Host.visible(m._panel2a));
     }
 
@@ -153,8 +156,12 @@ public class AlarmTest {
     public void anSmsThatMatchesNoCodeStartsNothing() throws Exception {
         main m = Host.start();
         Host.sms(OWNER, "no record");
-        Host.sms(OWNER, "");
+        starter._zapisz("kol1", "alarm");
+        starter._zapisz("kol3", "cicho");
+        Host.sms(OWNER, "alarm cicho");
+        assertEquals("alarm cicho", sstr._dane1);
         assertNull(Host.sent());
+        assertTrue(main.mostCurrent == m);
         assertFalse(Host.visible(m._panel2a));
         assertFalse(Host.services.containsKey(dyskretna.class));
     }
@@ -163,6 +170,7 @@ public class AlarmTest {
     public void theCountdownFinishesMain() throws Exception {
         main m = app();
         starter._zapisz("kol6", "1");
+        Host.seconds(25);
         Host.sms(OWNER, "alarm");
         Host.seconds(10);
         assertTrue(m._label5.getText().matches("End of activity in: 0 min 4[89] sec"));

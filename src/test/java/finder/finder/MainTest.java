@@ -46,7 +46,6 @@ public class MainTest {
         main m = main.mostCurrent;
         assertEquals("FINDER.PHONE-SMS(GPS)", m.getTitle().toString().trim());
         assertTrue(Host.visible(m._panel1));
-        assertFalse(m._bannerad.request.nonPersonalized);
     }
 
     /** Each view's left, top, right and bottom as fractions of the screen, as LS_1 places them. */

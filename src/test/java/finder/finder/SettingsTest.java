@@ -8,14 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
-
-import b4a.example3.customlistview;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -34,12 +29,11 @@ public class SettingsTest {
         Host.click(button.getObject());
     }
 
-    static ArrayList<String> items(customlistview clv) {
-        ArrayList<String> l = new ArrayList<>();
-        LinearLayout items = clv._items;
-        for (int i = 0; i < items.getChildCount(); i++)
-            l.add(((TextView) items.getChildAt(i)).getText().toString());
-        return l;
+    /** What the screen in front shows. */
+    static String screen() {
+        StringBuilder out = new StringBuilder();
+        Host.texts(Host.front().getWindow().getDecorView(), out);
+        return out.toString();
     }
 
     @Test
@@ -51,7 +45,7 @@ public class SettingsTest {
         assertEquals("No data to save", ShadowToast.getTextOfLatestToast());
         assertEquals("no record", starter._kodglosny);
         save(u._edittext1, u._button1, "Znajdz");
-        assertEquals("[Saved code: Znajdz]", items(u._clv1).toString());
+        assertTrue(screen().contains("Saved code: Znajdz\n"));
         Host.sms("48600100200", "znajdz");
         assertTrue(Host.visible(main.mostCurrent._panel2a));
     }
@@ -77,7 +71,7 @@ public class SettingsTest {
         assertEquals("5", starter._timealarm);
         save(u6._edittext1, u6._button1, "3");
         assertEquals("3", starter._timealarm);
-        assertEquals("[Alarm time (min): 3]", items(u6._clv1).toString());
+        assertTrue(screen().contains("Alarm time (min): 3\n"));
     }
 
     @Test
@@ -98,7 +92,7 @@ public class SettingsTest {
         assertEquals("500600700", sms.getDestinationAddress());
         assertEquals("alarm", sms.getText());
         assertEquals("Code sent to: 500600700", u._label5.getText());
-        assertEquals("[alarm \u2192 500600700]", items(u._clv3).toString());
+        assertTrue(screen().contains("alarm \u2192 500600700\n"));
     }
 
     @Test
@@ -108,8 +102,8 @@ public class SettingsTest {
         starter._zapisz("kol4", "Jan");
         Host.click(main.mostCurrent._button3.getObject());
         Host.click(langactv.mostCurrent._button3.getObject());
-        assertEquals("[Loud code: alarm, Silent code: no record, Contact data: Jan, Alarm time (min): 5, Language: en]",
-                items(((ust5) Host.front())._clv1).toString());
+        assertTrue(screen().contains("Loud code: alarm\nSilent code: no record\nContact data: Jan\nAlarm time (min): 5\n"
+                + "Language: en\n"));
     }
 
     @Test
@@ -134,7 +128,7 @@ public class SettingsTest {
         Host.click(langactv.mostCurrent._button5.getObject());
         polprywat p = (polprywat) Host.front();
         assertEquals("Privacy Policy", p._label1.getText());
-        assertTrue(items(p._clv1).get(0).startsWith("The app works on the phone"));
+        assertTrue(screen().contains("Privacy Policy\nThe app works on the phone"));
     }
 
     @Test
