@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -24,14 +28,26 @@ public class MainTest {
         assertFalse(Host.visible(m._panel2a));
     }
 
+    /** A fresh install: each request main makes is answered on its own, all granted but the phone state. */
     @Test
     public void aRefusedPermissionFinishesMain() throws Exception {
-        main m = Host.start("android.permission.RECEIVE_SMS", "android.permission.SEND_SMS",
-                "android.permission.READ_PHONE_STATE");
-        assertFalse(m.isFinishing());
-        m.onRequestPermissionsResult(1, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new int[]{-1});
-        Host.pump();
+        main m = Host.start(new String[0]);
+        for (int n = 0; n < 4; n++) {
+            assertFalse(m.isFinishing());
+            ShadowActivity.PermissionsRequest r = shadowOf(m).getLastRequestedPermission();
+            int[] results = new int[r.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                String p = r.requestedPermissions[i];
+                results[i] = p.equals("android.permission.READ_PHONE_STATE") ? -1 : 0;
+                if (results[i] == 0)
+                    shadowOf(Host.app).grantPermissions(p);
+            }
+            m.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+            Host.pump();
+        }
         assertTrue(m.isFinishing());
+        assertEquals("No permission to access PHONE STATE",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
