@@ -1,5 +1,6 @@
 package anywheresoftware.b4a.objects;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import anywheresoftware.b4a.BA;
@@ -12,8 +13,9 @@ import anywheresoftware.b4a.BA;
 public class RuntimePermissions {
     public void CheckAndRequest(BA ba, String permission) {
         boolean granted = BA.applicationContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
-        if (!granted && ba.frontActivity() != null)
-            ba.frontActivity().requestPermissions(new String[]{permission}, 1);
+        Activity front = ba.frontActivity();
+        if (!granted && front != null)
+            front.requestPermissions(new String[]{permission}, 1);
         else
             BA.handler.post(() -> ba.raiseEvent2(null, true, "activity_permissionresult", false, permission, granted));
     }

@@ -19,11 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    /** Opens the screen that a button of main or of langactv (extra) starts. */
-
     static void save(EditTextWrapper field, ButtonWrapper button, String text) throws Exception {
         field.setText(text);
         Host.click(button.getObject());
