@@ -841,7 +841,13 @@ public class main extends Activity implements B4AActivity {
      * Reloads as soon as one interstitial closes, so another is ready.
      */
     public static String _iad_adclosed() throws Exception {
-        mostCurrent._iad.LoadAd();
+        AdViewWrapper.AdRequestBuilderWrapper _arb = new AdViewWrapper.AdRequestBuilderWrapper();
+        _arb.Initialize();
+        if (mostCurrent._starter._consent.getIsRequestLocationInEeaOrUnknown()
+                && mostCurrent._starter._consent.getConsentState().equals(mostCurrent._starter._consent.STATE_NON_PERSONALIZED)) {
+            _arb.NonPersonalizedAds();
+        }
+        mostCurrent._iad.LoadAdWithBuilder(_arb);
         return "";
     }
 
@@ -908,9 +914,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._activity.AddView(mostCurrent._bannerad.getObject(), Common.DipToCurrent(0),
                 Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - _ad_height,
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA), _ad_height);
-        mostCurrent._bannerad.LoadAd();
         mostCurrent._iad.Initialize(mostCurrent.activityBA, "iad", "INTERSTITIAL_AD_UNIT_ID");
-        mostCurrent._iad.LoadAd();
         mostCurrent._bannerad.LoadAdWithBuilder(_arb);
         mostCurrent._iad.LoadAdWithBuilder(_arb);
         return "";

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 import com.android.internal.telephony.GsmAlphabet;
@@ -57,6 +58,7 @@ public class Host {
         external.clear();
         answers.clear();
         SystemSound.playing.clear();
+        AdViewWrapper.requests.clear();
         sent();
         BA.modules.clear();
         BA.pending.clear();

@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -62,6 +66,14 @@ public class MainTest {
         main m = main.mostCurrent;
         assertEquals("FINDER.PHONE-SMS(GPS)", m.getTitle().toString().trim());
         assertTrue(Host.visible(m._panel1));
+    }
+
+    /** Each ad is asked for once, and only as the user chose. */
+    @Test
+    public void aNonPersonalizedChoiceLoadsOnlyNonPersonalizedAds() throws Exception {
+        Host.click(Host.start(Host.PERMISSIONS)._label2fz.getObject());
+        assertEquals("NON_PERSONALIZED", starter._consent.getConsentState());
+        assertEquals(Arrays.asList("banner non-personalized", "interstitial non-personalized"), AdViewWrapper.requests);
     }
 
     /** Each view's left, top, right and bottom as fractions of the screen, as LS_1 places them. */
