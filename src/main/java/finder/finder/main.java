@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -49,7 +48,6 @@ import anywheresoftware.b4j.object.JavaObject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import uk.co.martinpearman.b4a.fusedlocationprovider.FusedLocationProviderWrapper;
 import uk.co.martinpearman.b4a.fusedlocationprovider.LocationRequest;
@@ -148,14 +146,13 @@ public class main extends Activity implements B4AActivity {
     public dyskretna _dyskretna = null;
 
     /**
-     * Non-short-circuit ORs: true if main or any listed activity currently has a mostCurrent
-     * instance.
+     * True if main or any listed activity currently has a mostCurrent instance.
      */
     public static boolean isAnyActivityVisible() {
-        boolean vis = false | mostCurrent != null | ust1.mostCurrent != null | ust3.mostCurrent != null
-                | ust4.mostCurrent != null | ust5.mostCurrent != null | ust2.mostCurrent != null
-                | ust6.mostCurrent != null | langactv.mostCurrent != null;
-        return formzgody.mostCurrent != null | vis | polprywat.mostCurrent != null;
+        return mostCurrent != null || ust1.mostCurrent != null || ust3.mostCurrent != null
+                || ust4.mostCurrent != null || ust5.mostCurrent != null || ust2.mostCurrent != null
+                || ust6.mostCurrent != null || langactv.mostCurrent != null || formzgody.mostCurrent != null
+                || polprywat.mostCurrent != null;
     }
 
     public static String _activity_click() throws Exception {
@@ -215,8 +212,8 @@ public class main extends Activity implements B4AActivity {
                     case 3:
                         this.state = 4;
                         mostCurrent._starter._loc._forcelocale(mostCurrent._starter._tlumacz);
-                        mostCurrent._starter._loc._localizelayout((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(
-                                new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()));
+                        mostCurrent._starter._loc._localizelayout(AbsObjectWrapper.ConvertToWrapper(
+                                new PanelWrapper(), mostCurrent._activity.getObject()));
                         continue;
                     case 4:
                         this.state = 5;
@@ -240,8 +237,8 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 7:
                         this.state = 42;
-                        mostCurrent._starter._loc._localizelayout((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(
-                                new PanelWrapper(), (ViewGroup) _pnl));
+                        mostCurrent._starter._loc._localizelayout(AbsObjectWrapper.ConvertToWrapper(
+                                new PanelWrapper(), _pnl));
                         continue;
                     case 8:
                         this.state = 9;
@@ -285,10 +282,6 @@ public class main extends Activity implements B4AActivity {
                         mostCurrent._a5.InitializeScaleCenter(mostCurrent.activityBA, "", 1.0F, 1.0F, 0.0F, 0.0F,
                                 mostCurrent._imageview1.getObject());
                         mostCurrent._imageview1.setTag(mostCurrent._a5.getObject());
-                        _animations = new AnimationWrapper[0];
-                        for (int i = 0; i < _animations.length; i++) {
-                            _animations[i] = new AnimationWrapper();
-                        }
                         // The one-element array means the loop in states 13–15 sets up only _a1.
                         // Each pass sets a 1000 ms duration, a repeat count of -1 and repeat mode
                         // 2.
@@ -447,7 +440,7 @@ public class main extends Activity implements B4AActivity {
                         this.state = 43;
                         // Adds the step (+1) to the loop index. A negative step would count down
                         // toward animationLimit.
-                        _i = _i + 0 + animationStep;
+                        _i = _i + animationStep;
                         continue;
                     case 45:
                         this.state = 17;
@@ -499,8 +492,8 @@ public class main extends Activity implements B4AActivity {
         }
         Common.CallSubDelayed2(processBA, mostCurrent._starter.getObject(), "ShowEntry", 0);
         mostCurrent._starter._loc._forcelocale(mostCurrent._starter._tlumacz);
-        mostCurrent._starter._loc._localizelayout((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(
-                new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()));
+        mostCurrent._starter._loc._localizelayout(AbsObjectWrapper.ConvertToWrapper(
+                new PanelWrapper(), mostCurrent._activity.getObject()));
         _setshowwhenlocked();
         // refresh the text of every view that carries a klasa1 tag
         ConcreteViewWrapper _v = new ConcreteViewWrapper();
@@ -696,8 +689,8 @@ public class main extends Activity implements B4AActivity {
                 && mostCurrent._consent.getIsRequestLocationInEeaOrUnknown()) {
             mostCurrent._activity.RemoveAllViews();
             mostCurrent._activity.LoadLayout("formzg", mostCurrent.activityBA);
-            mostCurrent._starter._loc._localizelayout((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(
-                    new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()));
+            mostCurrent._starter._loc._localizelayout(AbsObjectWrapper.ConvertToWrapper(
+                    new PanelWrapper(), mostCurrent._activity.getObject()));
             CSBuilder _cs = new CSBuilder();
             mostCurrent._activity.setTitle(BA.ObjectToCharSequence(_cs.Initialize().Color(Colors.RGB(255, 255, 255))
                     .Append(BA.ObjectToCharSequence("        USTAWIENIA REKLAM")).PopAll().getObject()));
@@ -1180,8 +1173,8 @@ public class main extends Activity implements B4AActivity {
     public static String _startalarm() throws Exception {
         String _titleandmessage = "";
         for (Object _m : new Object[]{mostCurrent._panel2a.getObject()}) {
-            mostCurrent._starter._loc._localizelayout((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(
-                    new PanelWrapper(), (ViewGroup) _m));
+            mostCurrent._starter._loc._localizelayout(AbsObjectWrapper.ConvertToWrapper(
+                    new PanelWrapper(), _m));
         }
         mostCurrent._wycisz1.setText(
                 BA.ObjectToCharSequence(mostCurrent._starter._loc._localize("WYCISZ KLIKNIJ DWA RAZY")));
@@ -1249,8 +1242,6 @@ public class main extends Activity implements B4AActivity {
         IntentWrapper _in = null;
         String[] _listalokalizacja = null;
         List _listerastr = null;
-        _listalokalizacja = new String[0];
-        Arrays.fill(_listalokalizacja, "");
         _listalokalizacja = Regex.Split(",", mostCurrent._sstr._dane1);
         _listerastr = new List();
         _listerastr.Initialize2(Common.ArrayToList(_listalokalizacja));
