@@ -2,13 +2,18 @@ package finder.finder;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.media.AudioManager;
+import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -283,8 +288,8 @@ public class main extends Activity implements B4AActivity {
                                 mostCurrent._imageview1.getObject());
                         mostCurrent._imageview1.setTag(mostCurrent._a5.getObject());
                         // The one-element array means the loop in states 13–15 sets up only _a1.
-                        // Each pass sets a 1000 ms duration, a repeat count of -1 and repeat mode
-                        // 2.
+                        // Each pass sets a 1000 ms duration and repeats it forever, reversing each
+                        // time.
                         _animations = new AnimationWrapper[]{mostCurrent._a1};
                         continue;
                     case 13:
@@ -299,8 +304,8 @@ public class main extends Activity implements B4AActivity {
                     case 15:
                         this.state = 44;
                         _animations[_i].setDuration(1000L);
-                        _animations[_i].setRepeatCount(-1);
-                        _animations[_i].setRepeatMode(2);
+                        _animations[_i].setRepeatCount(Animation.INFINITE);
+                        _animations[_i].setRepeatMode(Animation.REVERSE);
                         continue;
                     case 16:
                         this.state = 17;
@@ -608,7 +613,7 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 1:
                         this.state = 12;
-                        if (_p.getSdkVersion() >= 24) {
+                        if (_p.getSdkVersion() >= Build.VERSION_CODES.N) {
                             this.state = 3;
                         }
                         continue;
@@ -657,9 +662,9 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 12:
                         this.state = -1;
-                        // Sets the stream numbered 2 to its maximum, without showing the system
-                        // volume UI.
-                        _p.SetVolume(2, _p.GetMaxVolume(2), false);
+                        // Sets the ring volume to its maximum, without showing the system volume
+                        // UI.
+                        _p.SetVolume(AudioManager.STREAM_RING, _p.GetMaxVolume(AudioManager.STREAM_RING), false);
                         continue;
                     case 13:
                         this.state = 7;
@@ -771,8 +776,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._jo.InitializeStatic("android.media.RingtoneManager");
         mostCurrent._jo2.InitializeContext(processBA);
         mostCurrent._u = new ContentResolverWrapper.UriWrapper();
-        // 4: default alarm sound
-        mostCurrent._u.Parse(mostCurrent._rm.GetDefault(4));
+        mostCurrent._u.Parse(mostCurrent._rm.GetDefault(RingtoneManager.TYPE_ALARM));
         mostCurrent._rt.InitializeContext(processBA);
         mostCurrent._rt = mostCurrent._jo.RunMethodJO("getRingtone",
                 new Object[]{mostCurrent._jo2.getObject(), mostCurrent._u.getObject()});
@@ -1165,8 +1169,9 @@ public class main extends Activity implements B4AActivity {
         Reflection _r = new Reflection();
         _r.Target = _r.GetActivity(processBA);
         _r.Target = _r.RunMethod("getWindow");
-        // show when locked, dismiss keyguard, turn screen on, keep screen on
-        _r.RunMethod2("addFlags", BA.NumberToString(6815872), "java.lang.int");
+        _r.RunMethod2("addFlags", BA.NumberToString(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON), "java.lang.int");
         return "";
     }
 
@@ -1197,10 +1202,10 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._p2 = new Phone();
         mostCurrent._jo = new JavaObject();
         mostCurrent._jo.InitializeContext(processBA);
-        // Points the hardware volume keys at the stream numbered 3 while the alarm screen is
-        // shown.
-        mostCurrent._jo.RunMethod("setVolumeControlStream", new Object[]{3});
-        mostCurrent._p2.SetVolume(1, mostCurrent._p2.GetMaxVolume(1), false);
+        // Points the hardware volume keys at the music stream while the alarm screen is shown.
+        mostCurrent._jo.RunMethod("setVolumeControlStream", new Object[]{AudioManager.STREAM_MUSIC});
+        mostCurrent._p2.SetVolume(AudioManager.STREAM_SYSTEM, mostCurrent._p2.GetMaxVolume(AudioManager.STREAM_SYSTEM),
+                false);
         mostCurrent._panel2a.setVisible(true);
         mostCurrent._panel1.setVisible(false);
         _phonenumber = mostCurrent._sstr._dane2;
@@ -1462,7 +1467,7 @@ public class main extends Activity implements B4AActivity {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
             } catch (Exception e) {
@@ -1497,10 +1502,11 @@ public class main extends Activity implements B4AActivity {
             MenuItem menuItem = menu.add(mi.title);
             if (mi.drawable != null)
                 menuItem.setIcon(mi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (mi.addToBar) {
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem,
+                                MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1574,7 +1580,7 @@ public class main extends Activity implements B4AActivity {
         if (onKeySubExist) {
             // On API 18 and later, Back is handled on a later message loop pass, and the key is
             // consumed right away.
-            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -1706,10 +1712,9 @@ public class main extends Activity implements B4AActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // Feeds each permission result to the Wait For in ResumableSub_Activity_Create. A grant
-        // result of 0 means granted.
+        // Feeds each permission result to the Wait For in ResumableSub_Activity_Create.
         for (int i = 0; i < permissions.length; i++) {
-            Object[] o = new Object[]{permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[]{permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
