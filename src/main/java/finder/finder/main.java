@@ -686,7 +686,7 @@ public class main extends Activity implements B4AActivity {
 
     /**
      * Swaps in the consent form only for EEA or unknown-location users whose consent is still
-     * unknown. _loadad is called either way and returns early while consent is unknown.
+     * unknown. _loadad is called either way and returns early for those users.
      */
     public static String _consentstateavailable() throws Exception {
         mostCurrent._consent = mostCurrent._starter._consent;
@@ -1050,8 +1050,7 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 1:
                         this.state = 6;
-                        // If _pracaalarm is false, no play happens and control goes straight to
-                        // the isPlaying check.
+                        // If _pracaalarm is false, the sub ends at state 5 without playing.
                         if (_pracaalarm) {
                             this.state = 3;
                             continue;
